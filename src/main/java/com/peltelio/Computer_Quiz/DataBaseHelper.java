@@ -33,7 +33,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 */
 	public void openDataBase() throws SQLException{
 		// Open the database
-		String myPath = DATABASE_PATH + DATABASE_NAME;
+		String myPath = myContext.getDatabasePath(DATABASE_NAME).getPath();
 		myDataBase = SQLiteDatabase.openDatabase(myPath, null,
 				SQLiteDatabase.OPEN_READWRITE);
 	}

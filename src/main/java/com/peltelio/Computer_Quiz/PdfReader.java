@@ -28,7 +28,7 @@ public class PdfReader extends Activity {
         if (!new File("/assets/" + fileName + ".pdf").exists()) {
             CopyAssetsbrochure();
         }
-        File file = new File("/sdcard/" + fileName + ".pdf");
+        File file = new File(Environment.getExternalStorageDirectory(), fileName + ".pdf");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -60,7 +60,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	private void CreateDbFile()
 	{
 		try {
-			File file= new File("/data/data/"+getPackageName()+"/databases/computer.db");
+			File file= getDatabasePath("computer.db");
 			File dir=file.getParentFile();
 			if(!dir.exists())
 			{
@@ -72,7 +72,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 				Log.d("DATABaSE", "db already exists");
 				
 				InputStream is= getBaseContext().getAssets().open("computer.db");
-				String outFileName="/data/data/"+getPackageName()+"/databases/computer.db";
+				String outFileName=file.getPath();
 				OutputStream os= new FileOutputStream(outFileName);
 				byte[] buff = new byte[1024];
 				int read;

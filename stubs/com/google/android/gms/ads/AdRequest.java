@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad SDK (see AdListener): a request carries nothing, as no ad network is asked.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	private AdRequest() {
+	}
+
+	public static class Builder {
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

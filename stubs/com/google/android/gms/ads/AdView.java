@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the ad SDK (see AdListener): a banner that stays a blank view, as no ad is fetched.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+	private AdSize adSize;
+	private String adUnitId;
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public AdSize getAdSize() {
+		return adSize;
+	}
+
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
+	public String getAdUnitId() {
+		return adUnitId;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
