@@ -119,9 +119,9 @@ public class ResultShow extends Activity {
 			Quiz quiz = StartQuiz.quesList.get(StartQuiz.questions[i]);
 			txtTime=autoLayout.createTextView(x_pos, y_pos, 30,"#177739", "");
 			txtTime.setTypeface(result);
-			// The stored count is halved before splitting into minutes and seconds, e.g. 150
-			// becomes 75 and shows "Time:1:15".
-			txtTime.setText("Time:"+quiz.getTimer()/2/60+":"+quiz.getTimer()/2%60);
+			// The stored count is the seconds ticked, split into minutes and seconds, e.g. 75
+			// shows "Time:1:15".
+			txtTime.setText("Time:"+quiz.getTimer()/60+":"+quiz.getTimer()%60);
 
 			if (i % 3 != 0) {
 				{

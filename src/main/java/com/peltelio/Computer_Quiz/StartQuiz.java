@@ -321,9 +321,8 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 	}
 
 	private void setQuestion() {
-		// Started first; for an already answered question, DisableButtons(false) below cancels it
-		// again.
-		timer.start();
+		// DisableButtons below starts the timer, or keeps it stopped for an already answered
+		// question; a second start would run two countdowns that each time out.
 		tvAttemptQ.setText("Attemp Questions\n" + attempted + "/" + 15);
 		tvCountQ.setText("Q:" + totalQuestion);
 		tvSetQ.setText(quiz.getQuestion().toString().trim());

@@ -1,0 +1,74 @@
+package com.peltelio.Computer_Quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ResultActivityTest extends AppTest {
+	private ResultActivity score;
+
+	@Before
+	public void openScoreScreen() {
+		StartQuiz.correct = 8;
+		StartQuiz.wrong = 4;
+		score = (ResultActivity) start(ResultActivity.class, new Intent().putExtra("correct", 8)
+				.putExtra("wrong", 4).putExtra("skip", 3).putExtra("totalQuestion", 15));
+	}
+
+	@Test
+	public void showsTheCountsAndRetryZeroesTheTalliesAndOpensTheStart() {
+		assertEquals("8", score.txtCorrect.getText().toString());
+		assertEquals("4", score.txtWrong.getText().toString());
+		assertEquals("3", score.txtSkip.getText().toString());
+		assertEquals("15", score.txtTotal.getText().toString());
+
+		score.btnRetry.performClick();
+		assertEquals(0, StartQuiz.correct + StartQuiz.wrong);
+		assertEquals(StartActivity.class.getName(), nextStarted(score));
+		assertTrue(score.isFinishing());
+	}
+
+	@Test
+	public void menuZeroesTheTalliesAndOpensTheLessonList() {
+		score.btnMenu.performClick();
+		assertEquals(0, StartQuiz.correct + StartQuiz.wrong);
+		assertEquals(List.class.getName(), nextStarted(score));
+		assertTrue(score.isFinishing());
+	}
+
+	@Test
+	public void backAsksAndEachAnswerDoesWhatItSays() {
+		answerBack(DialogInterface.BUTTON_NEGATIVE);
+		assertNull(shadowOf(score).getNextStartedActivity());
+		assertFalse(score.isFinishing());
+
+		answerBack(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(StartActivity.class.getName(), nextStarted(score));
+		assertTrue(score.isFinishing());
+
+		score = (ResultActivity) start(ResultActivity.class, score.getIntent());
+		answerBack(DialogInterface.BUTTON_NEUTRAL);
+		assertNull(shadowOf(score).getNextStartedActivity());
+		assertTrue(score.isFinishing());
+	}
+
+	private void answerBack(int button) {
+		score.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Do you want to Exit?",
+				((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
