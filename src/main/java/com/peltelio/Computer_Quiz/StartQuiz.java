@@ -127,9 +127,9 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 		// The table name arrives under the key held in List.CURRENT_LIST, not under a fixed key.
 		table_name = getIntent().getStringExtra(List.CURRENT_LIST);
 		Test=getIntent().getStringExtra("TEST");
-		// The upper bound is exclusive, so this gives 29 distinct values from 1 to 29 in positions
-		// 0 to 28.
-		questions = getRandomNonrepeat(1,30);
+		// The upper bound is exclusive, so this gives the 30 rows 0 to 29 in random order; flag
+		// shows positions 1 to 29.
+		questions = getRandomNonrepeat(0,30);
 		db = new DataBaseHelper(this);
 		db.openDataBase();
 		quesList = db.getTest(table_name);
@@ -150,7 +150,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 			// results or pauses 1 s and advances with clicks blocked.
 			public void onFinish() {
 				CheckCorrect();
-				if (flag == 30) {
+				if (flag == 29) {
 					Intent i = new Intent(getApplicationContext(),ResultShow.class);
 					Bundle level = new Bundle();
 					level.putInt("correct", correct);

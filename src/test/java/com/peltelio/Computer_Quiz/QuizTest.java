@@ -146,6 +146,16 @@ public class QuizTest extends AppTest {
 	}
 
 	@Test
+	public void nextStopsAtTheLastQuestionWhereATimeoutEndsTheQuiz() {
+		for (int i = 0; i < 30; i++) {
+			quiz.btnNext.performClick();
+		}
+		assertEquals("Q:29", quiz.tvCountQ.getText().toString());
+		wait(31);
+		assertEquals(ResultShow.class.getName(), nextStarted(quiz));
+	}
+
+	@Test
 	public void shareOffersTheQuestionAndItsOptions() {
 		quiz.btnShare.performClick();
 		Intent chooser = shadowOf(quiz).getNextStartedActivity();
