@@ -1,17 +1,22 @@
 package com.peltelio.Computer_Quiz;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts the app's screens the way Android does, and follows the intents they send. */
@@ -53,6 +58,16 @@ public abstract class AppTest {
 
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
+	}
+
+	/** Presses back on a screen that asks "Do you want to Exit?" and answers with the given button. */
+	static void answerBack(Activity activity, int button) {
+		activity.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Do you want to Exit?",
+				((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The drawable resource a view's background was set from. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -86,10 +84,7 @@ public class QuizTest extends AppTest {
 		assertEquals(8, crosses);
 		assertEquals(15, times);
 
-		result.onBackPressed();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		answerBack(result, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, StartQuiz.correct + StartQuiz.wrong);
 		assertEquals(List.class.getName(), nextStarted(result));
 	}

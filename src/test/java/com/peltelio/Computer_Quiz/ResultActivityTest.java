@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ResultActivityTest extends AppTest {
 	private ResultActivity score;
@@ -49,26 +46,17 @@ public class ResultActivityTest extends AppTest {
 
 	@Test
 	public void backAsksAndEachAnswerDoesWhatItSays() {
-		answerBack(DialogInterface.BUTTON_NEGATIVE);
+		answerBack(score, DialogInterface.BUTTON_NEGATIVE);
 		assertNull(shadowOf(score).getNextStartedActivity());
 		assertFalse(score.isFinishing());
 
-		answerBack(DialogInterface.BUTTON_POSITIVE);
+		answerBack(score, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(StartActivity.class.getName(), nextStarted(score));
 		assertTrue(score.isFinishing());
 
 		score = (ResultActivity) start(ResultActivity.class, score.getIntent());
-		answerBack(DialogInterface.BUTTON_NEUTRAL);
+		answerBack(score, DialogInterface.BUTTON_NEUTRAL);
 		assertNull(shadowOf(score).getNextStartedActivity());
 		assertTrue(score.isFinishing());
-	}
-
-	private void answerBack(int button) {
-		score.onBackPressed();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("Do you want to Exit?",
-				((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
