@@ -65,6 +65,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				options_list.add(opt);
 			} while (mCursor.moveToNext());
 		}
+		mCursor.close();
 		return options_list;
 	}
 	
@@ -78,6 +79,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		opt.setId(mCursor.getInt(0));
 		opt.setQuestion(mCursor.getString(1));
 		opt.setExplanation(mCursor.getString(2));
+		mCursor.close();
 		return opt;
 	}
 	

@@ -143,4 +143,10 @@ public class ExitActivity extends Activity {
         // Shown only after every button is placed on relative and has its listener.
         setContentView(relative);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        md.release();
+    }
 }

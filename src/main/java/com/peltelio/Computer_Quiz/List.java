@@ -106,6 +106,7 @@ public class List extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mp2.release();
 		System.gc();
 	}
 }

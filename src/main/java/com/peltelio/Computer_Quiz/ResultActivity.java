@@ -118,4 +118,10 @@ public class ResultActivity extends Activity{
 					}
 				}).show();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

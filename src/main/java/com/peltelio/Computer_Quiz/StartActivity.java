@@ -128,6 +128,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mp2.release();
 		System.gc();
 	}
 }

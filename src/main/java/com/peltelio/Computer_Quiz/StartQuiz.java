@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 import prophotoeffects.photolab.com.autolayout.AutoLayout;
 
@@ -59,6 +60,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 	TextView tvSetQ, tvCountQ, tvTimer, tvAttemptQ;
 	
 	CountDownTimer timer;
+	Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -142,7 +144,9 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 			public void onTick(long millisUntilFinished) {
 				time_count++;
 				SimpleDateFormat df = new SimpleDateFormat("mm:ss");
-				// The remaining millis are formatted as a date, e.g. 25000 shows "00:25".
+				// The remaining millis are formatted as a UTC date, so the zone adds no offset:
+				// 25000 shows "00:25".
+				df.setTimeZone(TimeZone.getTimeZone("UTC"));
 				tvTimer.setText((df.format(new Date(millisUntilFinished))) + "");
 			}
 
@@ -260,7 +264,6 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 	 * question appears.
 	 */
 	private void WaitAndCall() {
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				SetNewQuestion(true);
@@ -486,6 +489,11 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
+		handler.removeCallbacksAndMessages(null);
+		mp.release();
+		mp1.release();
+		mp2.release();
 		System.gc();
 	}
 }

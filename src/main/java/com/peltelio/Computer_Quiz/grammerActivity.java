@@ -24,6 +24,7 @@ public class grammerActivity extends Activity {
       	 db.openDataBase();
       	 // Loads the single explanation entry for that position, which is shown below.
       	 quesList = db.getGrammer(grammerExplain);
+      	 db.close();
 		textView.setPadding(0, 10, 5, 20);
 
       	 textView.setText(quesList.getExplanation().toString());

@@ -2,6 +2,7 @@ package com.peltelio.Computer_Quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 /** Start screen, Test, the lesson list, a lesson, its quiz and the result grid, as the app joins them. */
 public class QuizTest extends AppTest {
@@ -115,7 +119,15 @@ public class QuizTest extends AppTest {
 	@Test
 	public void aTimeoutRevealsTheAnswerAndMovesOn() {
 		Button right = option(true);
-		wait(30);
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try {
+			wait(5);
+			assertTrue(quiz.tvTimer.getText().toString().startsWith("00:2"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+		wait(25);
 		assertEquals(R.drawable.greeen, background(right));
 		assertEquals(0, StartQuiz.correct + StartQuiz.wrong);
 		wait(1);
@@ -138,6 +150,16 @@ public class QuizTest extends AppTest {
 		assertEquals(R.drawable.greeen, background(right));
 		assertFalse(quiz.btnA.isClickable());
 		assertFalse(quiz.btnSkip.isClickable());
+	}
+
+	@Test
+	public void backStopsTheClockSoTheClosedQuizGoesNoFurther() {
+		quiz.onBackPressed();
+		assertTrue(quiz.isFinishing());
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(quiz);
+		wait(32);
+		assertEquals("Q:1", quiz.tvCountQ.getText().toString());
+		assertNull(shadowOf(quiz).getNextStartedActivity());
 	}
 
 	@Test
