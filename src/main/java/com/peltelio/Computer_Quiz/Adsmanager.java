@@ -45,7 +45,7 @@ public class Adsmanager {
      * This replaces the constructor's listener, so closing an ad no longer requests a new one
      * after this call. The ad shows on its next load, not at once.
      */
-    public void showAdmobIntertitial() {
+    public void showAdmobInterstitial() {
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

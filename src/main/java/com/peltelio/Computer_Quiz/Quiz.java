@@ -8,7 +8,7 @@ public class Quiz {
 	private String question, option1, option2, option3, option4, correctAnswer, explanation;
 	/** The option marked right and the one picked wrongly, as shown on the buttons. */
 	private String correct, incorrect;
-	private boolean corrrected, attempted;
+	private boolean corrected, attempted;
 	private int timer;
 
 	public void setId(int id) {
@@ -87,12 +87,12 @@ public class Quiz {
 		this.incorrect = incorrect;
 	}
 
-	public boolean getCorrrected() {
-		return corrrected;
+	public boolean getCorrected() {
+		return corrected;
 	}
 
-	public void setCorrrected(boolean corrrected) {
-		this.corrrected = corrrected;
+	public void setCorrected(boolean corrected) {
+		this.corrected = corrected;
 	}
 
 	public boolean getAttempted() {

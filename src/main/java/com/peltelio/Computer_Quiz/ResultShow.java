@@ -35,7 +35,7 @@ public class ResultShow extends Activity {
 		autoLayout =new AutoLayout(getBaseContext(),this,false);
 		RelativeLayout layout = autoLayout.createMainLayout(R.drawable.bgresult);
 		Adsmanager ads=new Adsmanager(getBaseContext(),this);
-		ads.showAdmobIntertitial();
+		ads.showAdmobInterstitial();
 		ads.requestNewInterstitial();
 
 		txtHeader=autoLayout.createButton(0,0,1000,200, R.drawable.header, 15);
@@ -139,7 +139,7 @@ public class ResultShow extends Activity {
 		int y_pos = 354;
 		for (int i = 1; i < 16; i++) {
 			Quiz quiz = StartQuiz.quesList.get(StartQuiz.questions[i]);
-			int imageid = quiz.getCorrrected() ? R.drawable.tick : R.drawable.cross;
+			int imageid = quiz.getCorrected() ? R.drawable.tick : R.drawable.cross;
 			autoLayout.createImageView(x_pos, y_pos, 80, 80, imageid);
 			if (i % 3 != 0) {
                 {

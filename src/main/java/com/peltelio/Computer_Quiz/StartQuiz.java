@@ -51,9 +51,9 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 	private final int OPTION_C = 103;
 	private final int OPTION_D = 104;
 	private final int BUTTON_NEXT = 105;
-	private final int BUTTON_PREVIOS = 106;
+	private final int BUTTON_PREVIOUS = 106;
 	private final int BUTTON_SHARE = 107;
-	private final int BUTTON_Skip = 108;
+	private final int BUTTON_SKIP = 108;
 	AutoLayout layoutStart;
 	Quiz quiz;
 	String table_name,Test;
@@ -107,12 +107,12 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 		btnC = layoutStart.createButton(255,1200,640, 120,0, OPTION_C);
 		btnD = layoutStart.createButton(255,1343,640, 122,0, OPTION_D);
 		Adsmanager ads=new Adsmanager(getBaseContext(),this);
-		ads.showAdmobIntertitial();
+		ads.showAdmobInterstitial();
 		ads.requestNewInterstitial();
 
-		btnPrevious = layoutStart.createButton(5,1720, 353,198,R.drawable.selectorbtnprevious, BUTTON_PREVIOS);
+		btnPrevious = layoutStart.createButton(5,1720, 353,198,R.drawable.selectorbtnprevious, BUTTON_PREVIOUS);
 		btnNext = layoutStart.createButton(723,1721,352,198 , R.drawable.selectorbtnnext, BUTTON_NEXT);
-		btnSkip = layoutStart.createButton(380,1514,313,175,R.drawable.selectorbtnskip, BUTTON_Skip);
+		btnSkip = layoutStart.createButton(380,1514,313,175,R.drawable.selectorbtnskip, BUTTON_SKIP);
 		btnShare = layoutStart.createButton(370,1726, 342,191,R.drawable.selectorbtnshare, BUTTON_SHARE);
 
 		btnA.setOnClickListener(this);
@@ -217,12 +217,12 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 		// no difference.
 		if (quiz.getCorrectAnswer().trim().equals(myText.trim())) {
 			r = true;
-			quiz.setCorrrected(true);
+			quiz.setCorrected(true);
 			// These counters are static and carry over until ResultShow zeroes them.
 			correct++;
 		} else {
 			r = false;
-			quiz.setCorrrected(false);
+			quiz.setCorrected(false);
 			wrong++;
 		}
 
@@ -370,7 +370,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 				btnD.setBackgroundResource(R.drawable.greeen);
 			}
 
-			if (!quiz.getCorrrected()) {
+			if (!quiz.getCorrected()) {
 				if (btnA.getText().toString().trim().equals(quiz.getIncorrect()
 						.trim())) {
 					btnA.setBackgroundResource(R.drawable.red);
@@ -417,7 +417,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 						next++;
 					}
 					break;
-				case BUTTON_PREVIOS:
+				case BUTTON_PREVIOUS:
 					mp2.start();
 					// Stops at 1 because position 0 of questions is never shown.
 					if (flag != 1) {
@@ -436,7 +436,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 					share.putExtra(Intent.EXTRA_TEXT, message);
                     startActivity(Intent.createChooser(share, "Share via"));
 					break;
-				case BUTTON_Skip:
+				case BUTTON_SKIP:
 					// A skip counts toward the 15, and the question stays unattempted so it can
 					// still be answered when revisited.
 					attempted++;
@@ -471,7 +471,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 			mp.start();
 			btn.setBackgroundResource(R.drawable.greeen);
 			quiz.setCorrect(btn.getText().toString().trim());
-			quiz.setCorrrected(true);
+			quiz.setCorrected(true);
 		} else {
 			mp1.start();
 			btn.setBackgroundResource(R.drawable.red);
