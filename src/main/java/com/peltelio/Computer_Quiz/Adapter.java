@@ -37,8 +37,8 @@ public class Adapter  extends ArrayAdapter{
 
 		ViewHolder holder = new ViewHolder();
 
-		holder.textView=(TextView) vi.findViewById(R.id.text);
-		holder.imageView = (ImageView) vi.findViewById(R.id.imageView);
+		holder.textView=vi.findViewById(R.id.text);
+		holder.imageView = vi.findViewById(R.id.imageView);
 
 		// position indexes the same array passed to super, so it stays within the count the list
 		// asks for.

@@ -33,9 +33,9 @@ public class List extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammer_list);
-		textView=(TextView) findViewById(R.id.text12);
+		textView=findViewById(R.id.text12);
 		mp2 = MediaPlayer.create(List.this, R.raw.btnclick);
-		listView=(ListView) findViewById(R.id.list);
+		listView=findViewById(R.id.list);
 		if (CURRENT_LIST.equals("grammer")) {
 			textView.setText(
 					"Grammer");

@@ -17,7 +17,7 @@ public class grammerActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammer);
-		textView=(TextView)findViewById(R.id.textviewscroll);
+		textView=findViewById(R.id.textviewscroll);
       	 // Defaults to 0 when the launching intent has no "POSITION".
       	 grammerExplain = getIntent().getIntExtra("POSITION", 0);
       	 db=new DataBaseHelper(this);
