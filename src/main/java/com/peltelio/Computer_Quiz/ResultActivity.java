@@ -46,7 +46,7 @@ public class ResultActivity extends Activity{
 		int totalquestion=extras.getInt("totalQuestion");
 
 		if (correct>=7) {
-			SharedPreferences mPrefs2 = this.getSharedPreferences("LEVEL_LOCK", 0);
+			SharedPreferences mPrefs2 = this.getSharedPreferences("LEVEL_LOCK", MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor2 = mPrefs2.edit();
 			prefsEditor2.commit();
 		}

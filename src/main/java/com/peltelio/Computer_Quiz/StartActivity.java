@@ -60,7 +60,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	private void CreateDbFile()
 	{
 		try {
-			File file= getDatabasePath("computer.db");
+			File file= getDatabasePath(DataBaseHelper.DATABASE_NAME);
 			File dir=file.getParentFile();
 			if(!dir.exists())
 			{
