@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.widget.RelativeLayout;
@@ -71,7 +70,6 @@ public class ResultShow extends Activity {
 
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
-				Uri uri = Uri.parse("market://details?id=" + getPackageName());
 				final Intent i = new Intent(getBaseContext(), List.class);
 				try
 				{
@@ -124,9 +122,7 @@ public class ResultShow extends Activity {
 			txtTime.setText("Time:"+quiz.getTimer()/60+":"+quiz.getTimer()%60);
 
 			if (i % 3 != 0) {
-				{
-					x_pos = x_pos + 250;
-				}
+				x_pos = x_pos + 250;
 			} else {
 				y_pos = y_pos + 190;
 				x_pos = 60;
@@ -142,9 +138,7 @@ public class ResultShow extends Activity {
 			int imageid = quiz.getCorrected() ? R.drawable.tick : R.drawable.cross;
 			autoLayout.createImageView(x_pos, y_pos, 80, 80, imageid);
 			if (i % 3 != 0) {
-                {
-                    x_pos = x_pos + 250;
-                }
+				x_pos = x_pos + 250;
             } else {
 					y_pos = y_pos + 190;
 					x_pos = 117;

@@ -147,7 +147,7 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 				// The remaining millis are formatted as a UTC date, so the zone adds no offset:
 				// 25000 shows "00:25".
 				df.setTimeZone(TimeZone.getTimeZone("UTC"));
-				tvTimer.setText((df.format(new Date(millisUntilFinished))) + "");
+				tvTimer.setText(df.format(new Date(millisUntilFinished)));
 			}
 
 			// Time ran out, so the right option is revealed first; then the quiz either goes to
@@ -328,11 +328,11 @@ public class StartQuiz extends Activity implements View.OnClickListener {
 		// question; a second start would run two countdowns that each time out.
 		tvAttemptQ.setText("Attemp Questions\n" + attempted + "/" + 15);
 		tvCountQ.setText("Q:" + totalQuestion);
-		tvSetQ.setText(quiz.getQuestion().toString().trim());
-		btnA.setText(quiz.getOption1().toString().trim());
-		btnB.setText(quiz.getOption2().toString().trim());
-		btnC.setText(quiz.getOption3().toString().trim());
-		btnD.setText(quiz.getOption4().toString().trim());
+		tvSetQ.setText(quiz.getQuestion().trim());
+		btnA.setText(quiz.getOption1().trim());
+		btnB.setText(quiz.getOption2().trim());
+		btnC.setText(quiz.getOption3().trim());
+		btnD.setText(quiz.getOption4().trim());
 
 		btnA.setTextColor(Color.parseColor("#ffffff"));
 		btnB.setTextColor(Color.parseColor("#ffffff"));
