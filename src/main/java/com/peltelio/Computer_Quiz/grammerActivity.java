@@ -11,7 +11,7 @@ public class grammerActivity extends Activity {
 	public  DataBaseHelper db; 
 	int grammerExplain ;
 	TextView textView ;
-	Quiz quesList;
+	Quiz topic;
 	AutoLayout autoLayout;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,11 +23,11 @@ public class grammerActivity extends Activity {
       	 db=new DataBaseHelper(this);
       	 db.openDataBase();
       	 // Loads the single explanation entry for that position, which is shown below.
-      	 quesList = db.getGrammer(grammerExplain);
+      	 topic = db.getGrammer(grammerExplain);
       	 db.close();
 		textView.setPadding(0, 10, 5, 20);
 
-      	 textView.setText(quesList.getExplanation().toString());
+      	 textView.setText(topic.getExplanation().toString());
 	}
 
 	
