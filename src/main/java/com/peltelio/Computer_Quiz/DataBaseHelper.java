@@ -12,11 +12,6 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	public static final String DATABASE_NAME = "computer.db";
 	private Context myContext;
 	private SQLiteDatabase myDataBase; 
-	/**
-	 * Absolute path built from the package name; it must match the app's package for the file to
-	 * be found.
-	 */
-	public static final String DATABASE_PATH = "/data/data/com.peltelio.Computer_Quiz/databases/";
 	public DataBaseHelper( Context context) {
 		super( context, DATABASE_NAME,null, 1);
 		this.myContext = context;	
